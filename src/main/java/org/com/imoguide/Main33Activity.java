@@ -1,0 +1,70 @@
+package org.com.imoguide;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ProgressBar;
+
+import com.google.android.gms.ads.InterstitialAd;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+
+public class Main33Activity extends AppCompatActivity {
+private ProgressBar progressBar;
+    InterstitialAd mInterstitialAd;
+   private StartAppAd startAppAd = new StartAppAd(this);
+    public static InterstitialAd interstitial;
+    private int protressStatus = 0;
+    /**
+     * Created on the main thread, so the posted progress updates run there.
+     */
+    private Handler handler = new Handler();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main33);
+        StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
+        StartAppAd.disableSplash();
+        this.progressBar = (ProgressBar) findViewById(R.id.progress1);
+        // Fills the progress bar step by step, then moves on to the next screen
+        new Thread(new Runnable() {
+            public void run() {
+                // 100 steps of 60 ms each, about 6 seconds in all.
+                while (Main33Activity.this.protressStatus < 100) {
+                    Main33Activity.this.protressStatus = Main33Activity.this.protressStatus + 1;
+                    Main33Activity.this.handler.post(new Runnable() {
+                        public void run() {
+                            // Shows whatever the count is when this runs, which may be ahead of
+                            // the posted step.
+                            Main33Activity.this.progressBar.setProgress(Main33Activity.this.protressStatus);
+                        }
+                    });
+                    try {
+                        Thread.sleep(60);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    } finally {
+                        // Placed in finally so reaching 100 moves on even when the sleep is
+                        // interrupted. The loop then stops, so this runs once.
+                        if (Main33Activity.this.protressStatus == 100) {
+                            Main33Activity.this.onContinue();
+                        }
+                    }
+                }
+            }
+        }).start();
+    }
+    /**
+     * Called from the counting thread. Starts Main4Activity, shows an ad, then finishes this
+     * screen.
+     */
+    public void onContinue() {
+        Intent intd = new Intent(Main33Activity.this, Main4Activity.class);
+        startActivity(intd);
+        this.startAppAd.showAd();
+        StartAppAd.disableSplash();
+        finish();
+    }
+
+}
