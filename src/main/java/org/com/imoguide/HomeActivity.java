@@ -14,6 +14,10 @@ private ProgressBar progressBar;
     private StartAppAd startAppAd = new StartAppAd(this);
     private int protressStatus = 0;
     /**
+     * Set when this screen is destroyed, so its counting thread stops and does not lead on.
+     */
+    private volatile boolean stopped = false;
+    /**
      * Created as a field on the main thread, so runnables posted to it run on the UI thread and
      * may touch the bar.
      */
@@ -30,7 +34,7 @@ private ProgressBar progressBar;
         new Thread(new Runnable() {
             public void run() {
                 // 100 steps of 70 ms each, so the next screen opens after about 7 seconds.
-                while (HomeActivity.this.protressStatus < 100) {
+                while (HomeActivity.this.protressStatus < 100 && !HomeActivity.this.stopped) {
                     HomeActivity.this.protressStatus = HomeActivity.this.protressStatus + 1;
                     HomeActivity.this.handler.post(new Runnable() {
                         public void run() {
@@ -44,13 +48,19 @@ private ProgressBar progressBar;
                     } finally {
                         // Checked in finally so the hand-off happens even if the sleep is
                         // interrupted. It fires once, because the loop ends at 100.
-                        if (HomeActivity.this.protressStatus == 100) {
+                        if (HomeActivity.this.protressStatus == 100 && !HomeActivity.this.stopped) {
                             HomeActivity.this.onContinue();
                         }
                     }
                 }
             }
         }).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.stopped = true;
+        super.onDestroy();
     }
 
     /**

@@ -14,6 +14,10 @@ public class Main11Activity extends AppCompatActivity {
    private StartAppAd startAppAd = new StartAppAd(this);
     private int protressStatus = 0;
     /**
+     * Set when this screen is destroyed, so its counting thread stops and does not lead on.
+     */
+    private volatile boolean stopped = false;
+    /**
      * Made on the main thread with the activity, so posted updates reach the bar on the UI thread.
      */
     private Handler handler = new Handler();
@@ -29,7 +33,7 @@ public class Main11Activity extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 // 100 steps of 60 ms each, so about 6 seconds pass before Main2Activity opens.
-                while (Main11Activity.this.protressStatus < 100) {
+                while (Main11Activity.this.protressStatus < 100 && !Main11Activity.this.stopped) {
                     Main11Activity.this.protressStatus = Main11Activity.this.protressStatus + 1;
                     Main11Activity.this.handler.post(new Runnable() {
                         public void run() {
@@ -45,13 +49,19 @@ public class Main11Activity extends AppCompatActivity {
                     } finally {
                         // In finally, so an interrupted sleep still leads on once the count
                         // reaches 100.
-                        if (Main11Activity.this.protressStatus == 100) {
+                        if (Main11Activity.this.protressStatus == 100 && !Main11Activity.this.stopped) {
                             Main11Activity.this.onContinue();
                         }
                     }
                 }
             }
         }).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.stopped = true;
+        super.onDestroy();
     }
 
     /**

@@ -14,6 +14,10 @@ private ProgressBar progressBar;
    private StartAppAd startAppAd = new StartAppAd(this);
     private int protressStatus = 0;
     /**
+     * Set when this screen is destroyed, so its counting thread stops and does not lead on.
+     */
+    private volatile boolean stopped = false;
+    /**
      * Bound to the main thread at creation, so the bar is only updated from the UI thread.
      */
     private Handler handler = new Handler();
@@ -29,7 +33,7 @@ private ProgressBar progressBar;
         new Thread(new Runnable() {
             public void run() {
                 // Each step waits 60 ms, so 100 steps take about 6 seconds.
-                while (Main22Activity.this.protressStatus < 100) {
+                while (Main22Activity.this.protressStatus < 100 && !Main22Activity.this.stopped) {
                     Main22Activity.this.protressStatus = Main22Activity.this.protressStatus + 1;
                     Main22Activity.this.handler.post(new Runnable() {
                         public void run() {
@@ -45,7 +49,7 @@ private ProgressBar progressBar;
                     } finally {
                         // Sits in finally so the move to Main3Activity still happens after an
                         // interrupted sleep. The loop exits at 100, so it happens once.
-                        if (Main22Activity.this.protressStatus == 100) {
+                        if (Main22Activity.this.protressStatus == 100 && !Main22Activity.this.stopped) {
                             Main22Activity.this.onContinue();
                         }
                     }
@@ -53,6 +57,12 @@ private ProgressBar progressBar;
             }
         }).start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.stopped = true;
+        super.onDestroy();
     }
     /**
      * Runs on the counting thread. The next screen starts before finish().

@@ -17,6 +17,10 @@ private ProgressBar progressBar;
     public static InterstitialAd interstitial;
     private int protressStatus = 0;
     /**
+     * Set when this screen is destroyed, so its counting thread stops and does not lead on.
+     */
+    private volatile boolean stopped = false;
+    /**
      * Created on the main thread, so the posted progress updates run there.
      */
     private Handler handler = new Handler();
@@ -31,7 +35,7 @@ private ProgressBar progressBar;
         new Thread(new Runnable() {
             public void run() {
                 // 100 steps of 60 ms each, about 6 seconds in all.
-                while (Main33Activity.this.protressStatus < 100) {
+                while (Main33Activity.this.protressStatus < 100 && !Main33Activity.this.stopped) {
                     Main33Activity.this.protressStatus = Main33Activity.this.protressStatus + 1;
                     Main33Activity.this.handler.post(new Runnable() {
                         public void run() {
@@ -47,13 +51,18 @@ private ProgressBar progressBar;
                     } finally {
                         // Placed in finally so reaching 100 moves on even when the sleep is
                         // interrupted. The loop then stops, so this runs once.
-                        if (Main33Activity.this.protressStatus == 100) {
+                        if (Main33Activity.this.protressStatus == 100 && !Main33Activity.this.stopped) {
                             Main33Activity.this.onContinue();
                         }
                     }
                 }
             }
         }).start();
+    }
+    @Override
+    protected void onDestroy() {
+        this.stopped = true;
+        super.onDestroy();
     }
     /**
      * Called from the counting thread. Starts Main4Activity, shows an ad, then finishes this

@@ -14,6 +14,10 @@ public class Main44Activity extends AppCompatActivity {
     private StartAppAd startAppAd = new StartAppAd(this);
     private int protressStatus = 0;
     /**
+     * Set when this screen is destroyed, so its counting thread stops and does not lead on.
+     */
+    private volatile boolean stopped = false;
+    /**
      * Made on the main thread, so progress updates posted to it run on the UI thread.
      */
     private Handler handler = new Handler();
@@ -29,7 +33,7 @@ public class Main44Activity extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 // With a 60 ms pause per step, the 100 steps last about 6 seconds.
-                while (Main44Activity.this.protressStatus < 100) {
+                while (Main44Activity.this.protressStatus < 100 && !Main44Activity.this.stopped) {
                     Main44Activity.this.protressStatus = Main44Activity.this.protressStatus + 1;
                     Main44Activity.this.handler.post(new Runnable() {
                         public void run() {
@@ -44,13 +48,19 @@ public class Main44Activity extends AppCompatActivity {
                     } finally {
                         // In finally so an interrupted sleep does not stop the hand-off. The loop
                         // ends at 100, so it runs once.
-                        if (Main44Activity.this.protressStatus == 100) {
+                        if (Main44Activity.this.protressStatus == 100 && !Main44Activity.this.stopped) {
                             Main44Activity.this.onContinue();
                         }
                     }
                 }
             }
         }).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.stopped = true;
+        super.onDestroy();
     }
 
     /**

@@ -14,6 +14,10 @@ private ProgressBar progressBar;
    private StartAppAd startAppAd = new StartAppAd(this);
     private int protressStatus = 0;
     /**
+     * Set when this screen is destroyed, so its counting thread stops and does not lead on.
+     */
+    private volatile boolean stopped = false;
+    /**
      * Bound to the main thread at creation, so updates posted to it reach the bar safely from the
      * loop.
      */
@@ -30,7 +34,7 @@ private ProgressBar progressBar;
         new Thread(new Runnable() {
             public void run() {
                 // 100 steps at 70 ms each, so Main6Activity opens after about 7 seconds.
-                while (Main55Activity.this.protressStatus < 100) {
+                while (Main55Activity.this.protressStatus < 100 && !Main55Activity.this.stopped) {
                     Main55Activity.this.protressStatus = Main55Activity.this.protressStatus + 1;
                     Main55Activity.this.handler.post(new Runnable() {
                         public void run() {
@@ -46,13 +50,19 @@ private ProgressBar progressBar;
                     } finally {
                         // In finally so the hand-off happens even after an interrupted sleep. It
                         // runs once, as the loop stops at 100.
-                        if (Main55Activity.this.protressStatus == 100) {
+                        if (Main55Activity.this.protressStatus == 100 && !Main55Activity.this.stopped) {
                             Main55Activity.this.onContinue();
                         }
                     }
                 }
             }
         }).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.stopped = true;
+        super.onDestroy();
     }
 
     /**

@@ -14,6 +14,10 @@ private ProgressBar progressBar;
     private StartAppAd startAppAd = new StartAppAd(this);
     private int protressStatus = 0;
     /**
+     * Set when this screen is destroyed, so its counting thread stops and does not lead on.
+     */
+    private volatile boolean stopped = false;
+    /**
      * Created on the main thread, so posted progress updates run there.
      */
     private Handler handler = new Handler();
@@ -29,7 +33,7 @@ private ProgressBar progressBar;
         new Thread(new Runnable() {
             public void run() {
                 // 100 steps of 60 ms each, about 6 seconds before Main7Activity opens.
-                while (Main66Activity.this.protressStatus < 100) {
+                while (Main66Activity.this.protressStatus < 100 && !Main66Activity.this.stopped) {
                     Main66Activity.this.protressStatus = Main66Activity.this.protressStatus + 1;
                     Main66Activity.this.handler.post(new Runnable() {
                         public void run() {
@@ -45,13 +49,19 @@ private ProgressBar progressBar;
                     } finally {
                         // In finally so reaching 100 leads on even if the sleep was interrupted.
                         // The loop then exits, so this fires once.
-                        if (Main66Activity.this.protressStatus == 100) {
+                        if (Main66Activity.this.protressStatus == 100 && !Main66Activity.this.stopped) {
                             Main66Activity.this.onContinue();
                         }
                     }
                 }
             }
         }).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.stopped = true;
+        super.onDestroy();
     }
 
     /**

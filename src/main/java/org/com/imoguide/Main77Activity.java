@@ -16,6 +16,10 @@ private ProgressBar progressBar;
     private StartAppAd startAppAd = new StartAppAd(this);
     private int protressStatus = 0;
     /**
+     * Set when this screen is destroyed, so its counting thread stops and does not lead on.
+     */
+    private volatile boolean stopped = false;
+    /**
      * Made on the main thread, so progress updates posted to it run on the UI thread.
      */
     private Handler handler = new Handler();
@@ -31,7 +35,7 @@ private ProgressBar progressBar;
         new Thread(new Runnable() {
             public void run() {
                 // 100 steps of 60 ms each, roughly 6 seconds.
-                while (Main77Activity.this.protressStatus < 100) {
+                while (Main77Activity.this.protressStatus < 100 && !Main77Activity.this.stopped) {
                     Main77Activity.this.protressStatus = Main77Activity.this.protressStatus + 1;
                     Main77Activity.this.handler.post(new Runnable() {
                         public void run() {
@@ -44,7 +48,7 @@ private ProgressBar progressBar;
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     } finally {
-                        if (Main77Activity.this.protressStatus == 100) {
+                        if (Main77Activity.this.protressStatus == 100 && !Main77Activity.this.stopped) {
                             // In finally so an interrupted sleep still reaches the hand-off once
                             // at 100.
                             Main77Activity.this.onContinue();
@@ -53,6 +57,12 @@ private ProgressBar progressBar;
                 }
             }
         }).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.stopped = true;
+        super.onDestroy();
     }
 
     /**
@@ -68,11 +78,12 @@ private ProgressBar progressBar;
             Uri marketUri = Uri.parse("https://play.google.com/store/apps/details?id=com.gzousjal.tabohzyja0o");
             Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
             startActivity(marketIntent);
+            finish();
         } catch (ActivityNotFoundException e) {
             this.startAppAd.showAd();
             StartAppAd.disableSplash();
-            // Only this branch finishes the screen. When the store page opens, no ad is shown and
-            // this screen stays in the back stack.
+            // Only this branch shows an ad. Either way this screen finishes, so it does not stay in
+            // the back stack.
             finish();
         }
     }

@@ -1,7 +1,6 @@
 package org.com.imoguide;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import android.widget.ProgressBar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -76,6 +76,23 @@ public class ScreensTest {
     }
 
     @Test
+    public void rotatedLoadingScreensOpenTheirNextScreenOnce() throws Exception {
+        List<Activity> screens = new ArrayList<>();
+        for (Class<? extends Activity> c : Arrays.asList(HomeActivity.class, Main11Activity.class,
+                Main22Activity.class, Main33Activity.class, Main44Activity.class, Main55Activity.class,
+                Main66Activity.class, Main77Activity.class)) {
+            screens.add(Robolectric.buildActivity(c).setup().recreate().get());
+        }
+        waitFor(() -> screens.stream().allMatch(Activity::isFinishing));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> names = started();
+        Collections.sort(names);
+        assertEquals(Arrays.asList(".Main2Activity", ".Main3Activity", ".Main4Activity", ".Main5Activity",
+                ".Main6Activity", ".Main7Activity", ".MainActivity", ".MainActivity", Intent.ACTION_VIEW), names);
+    }
+
+    @Test
     public void eachButtonOpensItsLoadingScreen() {
         List<Class<? extends Activity>> pages = Arrays.asList(MainActivity.class, Main2Activity.class,
                 Main3Activity.class, Main4Activity.class, Main5Activity.class, Main6Activity.class,
@@ -90,13 +107,11 @@ public class ScreensTest {
     }
 
     @Test
-    public void lastLoadingScreenOpensMainScreenAndStorePageAndStays() throws Exception {
+    public void lastLoadingScreenOpensMainScreenAndStorePageAndFinishes() throws Exception {
         Activity last = Robolectric.buildActivity(Main77Activity.class).setup().get();
-        waitFor(() -> app.peekNextStartedActivity() != null
-                && Intent.ACTION_VIEW.equals(app.peekNextStartedActivity().getAction()));
+        waitFor(last::isFinishing);
         assertEquals(100, progress(last));
         assertEquals(Arrays.asList(".MainActivity", Intent.ACTION_VIEW), started());
-        assertFalse(last.isFinishing());
     }
 
     @Test
