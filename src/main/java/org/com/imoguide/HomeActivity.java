@@ -12,7 +12,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 public class HomeActivity extends AppCompatActivity {
 private ProgressBar progressBar;
     private StartAppAd startAppAd = new StartAppAd(this);
-    private int protressStatus = 0;
+    private int progressStatus = 0;
     /**
      * Set when this screen is destroyed, so its counting thread stops and does not lead on.
      */
@@ -34,11 +34,11 @@ private ProgressBar progressBar;
         new Thread(new Runnable() {
             public void run() {
                 // 100 steps of 70 ms each, so the next screen opens after about 7 seconds.
-                while (HomeActivity.this.protressStatus < 100 && !HomeActivity.this.stopped) {
-                    HomeActivity.this.protressStatus = HomeActivity.this.protressStatus + 1;
+                while (HomeActivity.this.progressStatus < 100 && !HomeActivity.this.stopped) {
+                    HomeActivity.this.progressStatus = HomeActivity.this.progressStatus + 1;
                     HomeActivity.this.handler.post(new Runnable() {
                         public void run() {
-                            HomeActivity.this.progressBar.setProgress(HomeActivity.this.protressStatus);
+                            HomeActivity.this.progressBar.setProgress(HomeActivity.this.progressStatus);
                         }
                     });
                     try {
@@ -48,7 +48,7 @@ private ProgressBar progressBar;
                     } finally {
                         // Checked in finally so the hand-off happens even if the sleep is
                         // interrupted. It fires once, because the loop ends at 100.
-                        if (HomeActivity.this.protressStatus == 100 && !HomeActivity.this.stopped) {
+                        if (HomeActivity.this.progressStatus == 100 && !HomeActivity.this.stopped) {
                             HomeActivity.this.onContinue();
                         }
                     }

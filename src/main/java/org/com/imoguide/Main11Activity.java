@@ -12,7 +12,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 public class Main11Activity extends AppCompatActivity {
     private ProgressBar progressBar;
    private StartAppAd startAppAd = new StartAppAd(this);
-    private int protressStatus = 0;
+    private int progressStatus = 0;
     /**
      * Set when this screen is destroyed, so its counting thread stops and does not lead on.
      */
@@ -33,13 +33,13 @@ public class Main11Activity extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 // 100 steps of 60 ms each, so about 6 seconds pass before Main2Activity opens.
-                while (Main11Activity.this.protressStatus < 100 && !Main11Activity.this.stopped) {
-                    Main11Activity.this.protressStatus = Main11Activity.this.protressStatus + 1;
+                while (Main11Activity.this.progressStatus < 100 && !Main11Activity.this.stopped) {
+                    Main11Activity.this.progressStatus = Main11Activity.this.progressStatus + 1;
                     Main11Activity.this.handler.post(new Runnable() {
                         public void run() {
                             // The field is read when this runs, not when it was posted, so the bar
                             // can jump to a later value.
-                            Main11Activity.this.progressBar.setProgress(Main11Activity.this.protressStatus);
+                            Main11Activity.this.progressBar.setProgress(Main11Activity.this.progressStatus);
                         }
                     });
                     try {
@@ -49,7 +49,7 @@ public class Main11Activity extends AppCompatActivity {
                     } finally {
                         // In finally, so an interrupted sleep still leads on once the count
                         // reaches 100.
-                        if (Main11Activity.this.protressStatus == 100 && !Main11Activity.this.stopped) {
+                        if (Main11Activity.this.progressStatus == 100 && !Main11Activity.this.stopped) {
                             Main11Activity.this.onContinue();
                         }
                     }

@@ -12,7 +12,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 public class Main22Activity extends AppCompatActivity {
 private ProgressBar progressBar;
    private StartAppAd startAppAd = new StartAppAd(this);
-    private int protressStatus = 0;
+    private int progressStatus = 0;
     /**
      * Set when this screen is destroyed, so its counting thread stops and does not lead on.
      */
@@ -33,13 +33,13 @@ private ProgressBar progressBar;
         new Thread(new Runnable() {
             public void run() {
                 // Each step waits 60 ms, so 100 steps take about 6 seconds.
-                while (Main22Activity.this.protressStatus < 100 && !Main22Activity.this.stopped) {
-                    Main22Activity.this.protressStatus = Main22Activity.this.protressStatus + 1;
+                while (Main22Activity.this.progressStatus < 100 && !Main22Activity.this.stopped) {
+                    Main22Activity.this.progressStatus = Main22Activity.this.progressStatus + 1;
                     Main22Activity.this.handler.post(new Runnable() {
                         public void run() {
                             // Reads the current count when it runs, so it may show a higher value
                             // than at post time.
-                            Main22Activity.this.progressBar.setProgress(Main22Activity.this.protressStatus);
+                            Main22Activity.this.progressBar.setProgress(Main22Activity.this.progressStatus);
                         }
                     });
                     try {
@@ -49,7 +49,7 @@ private ProgressBar progressBar;
                     } finally {
                         // Sits in finally so the move to Main3Activity still happens after an
                         // interrupted sleep. The loop exits at 100, so it happens once.
-                        if (Main22Activity.this.protressStatus == 100 && !Main22Activity.this.stopped) {
+                        if (Main22Activity.this.progressStatus == 100 && !Main22Activity.this.stopped) {
                             Main22Activity.this.onContinue();
                         }
                     }

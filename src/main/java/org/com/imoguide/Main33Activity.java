@@ -15,7 +15,7 @@ private ProgressBar progressBar;
     InterstitialAd mInterstitialAd;
    private StartAppAd startAppAd = new StartAppAd(this);
     public static InterstitialAd interstitial;
-    private int protressStatus = 0;
+    private int progressStatus = 0;
     /**
      * Set when this screen is destroyed, so its counting thread stops and does not lead on.
      */
@@ -35,13 +35,13 @@ private ProgressBar progressBar;
         new Thread(new Runnable() {
             public void run() {
                 // 100 steps of 60 ms each, about 6 seconds in all.
-                while (Main33Activity.this.protressStatus < 100 && !Main33Activity.this.stopped) {
-                    Main33Activity.this.protressStatus = Main33Activity.this.protressStatus + 1;
+                while (Main33Activity.this.progressStatus < 100 && !Main33Activity.this.stopped) {
+                    Main33Activity.this.progressStatus = Main33Activity.this.progressStatus + 1;
                     Main33Activity.this.handler.post(new Runnable() {
                         public void run() {
                             // Shows whatever the count is when this runs, which may be ahead of
                             // the posted step.
-                            Main33Activity.this.progressBar.setProgress(Main33Activity.this.protressStatus);
+                            Main33Activity.this.progressBar.setProgress(Main33Activity.this.progressStatus);
                         }
                     });
                     try {
@@ -51,7 +51,7 @@ private ProgressBar progressBar;
                     } finally {
                         // Placed in finally so reaching 100 moves on even when the sleep is
                         // interrupted. The loop then stops, so this runs once.
-                        if (Main33Activity.this.protressStatus == 100 && !Main33Activity.this.stopped) {
+                        if (Main33Activity.this.progressStatus == 100 && !Main33Activity.this.stopped) {
                             Main33Activity.this.onContinue();
                         }
                     }

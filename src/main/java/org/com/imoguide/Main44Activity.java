@@ -12,7 +12,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 public class Main44Activity extends AppCompatActivity {
    private ProgressBar progressBar;
     private StartAppAd startAppAd = new StartAppAd(this);
-    private int protressStatus = 0;
+    private int progressStatus = 0;
     /**
      * Set when this screen is destroyed, so its counting thread stops and does not lead on.
      */
@@ -33,12 +33,12 @@ public class Main44Activity extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 // With a 60 ms pause per step, the 100 steps last about 6 seconds.
-                while (Main44Activity.this.protressStatus < 100 && !Main44Activity.this.stopped) {
-                    Main44Activity.this.protressStatus = Main44Activity.this.protressStatus + 1;
+                while (Main44Activity.this.progressStatus < 100 && !Main44Activity.this.stopped) {
+                    Main44Activity.this.progressStatus = Main44Activity.this.progressStatus + 1;
                     Main44Activity.this.handler.post(new Runnable() {
                         public void run() {
                             // The count is read at run time, so the bar may skip to a later value.
-                            Main44Activity.this.progressBar.setProgress(Main44Activity.this.protressStatus);
+                            Main44Activity.this.progressBar.setProgress(Main44Activity.this.progressStatus);
                         }
                     });
                     try {
@@ -48,7 +48,7 @@ public class Main44Activity extends AppCompatActivity {
                     } finally {
                         // In finally so an interrupted sleep does not stop the hand-off. The loop
                         // ends at 100, so it runs once.
-                        if (Main44Activity.this.protressStatus == 100 && !Main44Activity.this.stopped) {
+                        if (Main44Activity.this.progressStatus == 100 && !Main44Activity.this.stopped) {
                             Main44Activity.this.onContinue();
                         }
                     }

@@ -12,7 +12,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 public class Main55Activity extends AppCompatActivity {
 private ProgressBar progressBar;
    private StartAppAd startAppAd = new StartAppAd(this);
-    private int protressStatus = 0;
+    private int progressStatus = 0;
     /**
      * Set when this screen is destroyed, so its counting thread stops and does not lead on.
      */
@@ -34,13 +34,13 @@ private ProgressBar progressBar;
         new Thread(new Runnable() {
             public void run() {
                 // 100 steps at 70 ms each, so Main6Activity opens after about 7 seconds.
-                while (Main55Activity.this.protressStatus < 100 && !Main55Activity.this.stopped) {
-                    Main55Activity.this.protressStatus = Main55Activity.this.protressStatus + 1;
+                while (Main55Activity.this.progressStatus < 100 && !Main55Activity.this.stopped) {
+                    Main55Activity.this.progressStatus = Main55Activity.this.progressStatus + 1;
                     Main55Activity.this.handler.post(new Runnable() {
                         public void run() {
                             // Uses the count at run time, which may already be past the posted
                             // step.
-                            Main55Activity.this.progressBar.setProgress(Main55Activity.this.protressStatus);
+                            Main55Activity.this.progressBar.setProgress(Main55Activity.this.progressStatus);
                         }
                     });
                     try {
@@ -50,7 +50,7 @@ private ProgressBar progressBar;
                     } finally {
                         // In finally so the hand-off happens even after an interrupted sleep. It
                         // runs once, as the loop stops at 100.
-                        if (Main55Activity.this.protressStatus == 100 && !Main55Activity.this.stopped) {
+                        if (Main55Activity.this.progressStatus == 100 && !Main55Activity.this.stopped) {
                             Main55Activity.this.onContinue();
                         }
                     }

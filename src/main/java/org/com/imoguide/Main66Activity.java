@@ -12,7 +12,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 public class Main66Activity extends AppCompatActivity {
 private ProgressBar progressBar;
     private StartAppAd startAppAd = new StartAppAd(this);
-    private int protressStatus = 0;
+    private int progressStatus = 0;
     /**
      * Set when this screen is destroyed, so its counting thread stops and does not lead on.
      */
@@ -33,13 +33,13 @@ private ProgressBar progressBar;
         new Thread(new Runnable() {
             public void run() {
                 // 100 steps of 60 ms each, about 6 seconds before Main7Activity opens.
-                while (Main66Activity.this.protressStatus < 100 && !Main66Activity.this.stopped) {
-                    Main66Activity.this.protressStatus = Main66Activity.this.protressStatus + 1;
+                while (Main66Activity.this.progressStatus < 100 && !Main66Activity.this.stopped) {
+                    Main66Activity.this.progressStatus = Main66Activity.this.progressStatus + 1;
                     Main66Activity.this.handler.post(new Runnable() {
                         public void run() {
                             // Reads the count when it runs, so the shown value can be ahead of the
                             // posted step.
-                            Main66Activity.this.progressBar.setProgress(Main66Activity.this.protressStatus);
+                            Main66Activity.this.progressBar.setProgress(Main66Activity.this.progressStatus);
                         }
                     });
                     try {
@@ -49,7 +49,7 @@ private ProgressBar progressBar;
                     } finally {
                         // In finally so reaching 100 leads on even if the sleep was interrupted.
                         // The loop then exits, so this fires once.
-                        if (Main66Activity.this.protressStatus == 100 && !Main66Activity.this.stopped) {
+                        if (Main66Activity.this.progressStatus == 100 && !Main66Activity.this.stopped) {
                             Main66Activity.this.onContinue();
                         }
                     }

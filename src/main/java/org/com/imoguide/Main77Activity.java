@@ -14,7 +14,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 public class Main77Activity extends AppCompatActivity {
 private ProgressBar progressBar;
     private StartAppAd startAppAd = new StartAppAd(this);
-    private int protressStatus = 0;
+    private int progressStatus = 0;
     /**
      * Set when this screen is destroyed, so its counting thread stops and does not lead on.
      */
@@ -35,12 +35,12 @@ private ProgressBar progressBar;
         new Thread(new Runnable() {
             public void run() {
                 // 100 steps of 60 ms each, roughly 6 seconds.
-                while (Main77Activity.this.protressStatus < 100 && !Main77Activity.this.stopped) {
-                    Main77Activity.this.protressStatus = Main77Activity.this.protressStatus + 1;
+                while (Main77Activity.this.progressStatus < 100 && !Main77Activity.this.stopped) {
+                    Main77Activity.this.progressStatus = Main77Activity.this.progressStatus + 1;
                     Main77Activity.this.handler.post(new Runnable() {
                         public void run() {
                             // The count is read when this runs, not when posted.
-                            Main77Activity.this.progressBar.setProgress(Main77Activity.this.protressStatus);
+                            Main77Activity.this.progressBar.setProgress(Main77Activity.this.progressStatus);
                         }
                     });
                     try {
@@ -48,7 +48,7 @@ private ProgressBar progressBar;
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     } finally {
-                        if (Main77Activity.this.protressStatus == 100 && !Main77Activity.this.stopped) {
+                        if (Main77Activity.this.progressStatus == 100 && !Main77Activity.this.stopped) {
                             // In finally so an interrupted sleep still reaches the hand-off once
                             // at 100.
                             Main77Activity.this.onContinue();
