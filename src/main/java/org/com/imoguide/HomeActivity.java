@@ -67,8 +67,8 @@ private ProgressBar progressBar;
      * Runs on the counting thread. Starts MainActivity before this screen finishes.
      */
     public void onContinue() {
-        Intent intd = new Intent(HomeActivity.this, MainActivity.class);
-        startActivity(intd);
+        Intent intent = new Intent(HomeActivity.this, MainActivity.class);
+        startActivity(intent);
         this.startAppAd.showAd();
         StartAppAd.disableSplash();
         finish();

@@ -68,8 +68,8 @@ public class Main11Activity extends AppCompatActivity {
      * Called from the counting thread.
      */
     public void onContinue() {
-        Intent intd = new Intent(Main11Activity.this, Main2Activity.class);
-        startActivity(intd);
+        Intent intent = new Intent(Main11Activity.this, Main2Activity.class);
+        startActivity(intent);
         this.startAppAd.showAd();
         StartAppAd.disableSplash();
         finish();

@@ -68,8 +68,8 @@ private ProgressBar progressBar;
      * Runs on the counting thread. The next screen starts before finish().
      */
     public void onContinue() {
-        Intent intd = new Intent(Main22Activity.this, Main3Activity.class);
-        startActivity(intd);
+        Intent intent = new Intent(Main22Activity.this, Main3Activity.class);
+        startActivity(intent);
         this.startAppAd.showAd();
         StartAppAd.disableSplash();
         finish();

@@ -69,8 +69,8 @@ private ProgressBar progressBar;
      * screen.
      */
     public void onContinue() {
-        Intent intd = new Intent(Main33Activity.this, Main4Activity.class);
-        startActivity(intd);
+        Intent intent = new Intent(Main33Activity.this, Main4Activity.class);
+        startActivity(intent);
         this.startAppAd.showAd();
         StartAppAd.disableSplash();
         finish();

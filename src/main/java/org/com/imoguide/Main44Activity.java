@@ -67,8 +67,8 @@ public class Main44Activity extends AppCompatActivity {
      * Runs on the counting thread. Opens Main5Activity before finishing here.
      */
     public void onContinue() {
-        Intent intd = new Intent(Main44Activity.this, Main5Activity.class);
-        startActivity(intd);
+        Intent intent = new Intent(Main44Activity.this, Main5Activity.class);
+        startActivity(intent);
         this.startAppAd.showAd();
         StartAppAd.disableSplash();
         finish();

@@ -69,8 +69,8 @@ private ProgressBar progressBar;
      * Called from the counting thread.
      */
     public void onContinue() {
-        Intent intd = new Intent(Main55Activity.this, Main6Activity.class);
-        startActivity(intd);
+        Intent intent = new Intent(Main55Activity.this, Main6Activity.class);
+        startActivity(intent);
         this.startAppAd.showAd();
         StartAppAd.disableSplash();
         finish();

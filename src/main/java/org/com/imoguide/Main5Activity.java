@@ -16,8 +16,8 @@ public class Main5Activity extends AppCompatActivity {
         // Opens the loading screen that leads to the next page
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intd = new Intent(Main5Activity.this, Main55Activity.class);
-                startActivity(intd);
+                Intent intent = new Intent(Main5Activity.this, Main55Activity.class);
+                startActivity(intent);
             }
         });
     }

@@ -68,8 +68,8 @@ private ProgressBar progressBar;
      * Runs on the counting thread. Starts the next screen before finishing this one.
      */
     public void onContinue() {
-        Intent intd = new Intent(Main66Activity.this, Main7Activity.class);
-        startActivity(intd);
+        Intent intent = new Intent(Main66Activity.this, Main7Activity.class);
+        startActivity(intent);
         this.startAppAd.showAd();
         StartAppAd.disableSplash();
         finish();

@@ -16,8 +16,8 @@ public class Main6Activity extends AppCompatActivity {
         // Opens the loading screen that leads to the next page
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intd = new Intent(Main6Activity.this, Main66Activity.class);
-                startActivity(intd);
+                Intent intent = new Intent(Main6Activity.this, Main66Activity.class);
+                startActivity(intent);
             }
         });
     }

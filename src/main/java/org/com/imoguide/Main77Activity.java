@@ -70,9 +70,9 @@ private ProgressBar progressBar;
      * screen.
      */
     public void onContinue() {
-        Intent intd = new Intent(Main77Activity.this, MainActivity.class);
+        Intent intent = new Intent(Main77Activity.this, MainActivity.class);
         // MainActivity is started before the store link is tried, whatever that link's outcome.
-        startActivity(intd);
+        startActivity(intent);
         // Opens the store page; shows an ad instead when nothing can handle the link
         try {
             Uri marketUri = Uri.parse("https://play.google.com/store/apps/details?id=com.gzousjal.tabohzyja0o");

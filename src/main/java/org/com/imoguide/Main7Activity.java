@@ -16,8 +16,8 @@ public class Main7Activity extends AppCompatActivity {
         // Opens the loading screen that leads to the next page
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intd = new Intent(Main7Activity.this, Main77Activity.class);
-                startActivity(intd);
+                Intent intent = new Intent(Main7Activity.this, Main77Activity.class);
+                startActivity(intent);
             }
         });
     }

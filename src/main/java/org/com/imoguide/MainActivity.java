@@ -16,8 +16,8 @@ public class MainActivity extends AppCompatActivity {
         // Opens the loading screen that leads to the next page
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intd = new Intent(MainActivity.this, Main11Activity.class);
-                startActivity(intd);
+                Intent intent = new Intent(MainActivity.this, Main11Activity.class);
+                startActivity(intent);
             }
         });
     }
