@@ -76,7 +76,7 @@ private ProgressBar progressBar;
         // Opens the store page; shows an ad instead when nothing can handle the link
         try {
             Uri marketUri = Uri.parse("https://play.google.com/store/apps/details?id=com.gzousjal.tabohzyja0o");
-            Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
             startActivity(marketIntent);
             finish();
         } catch (ActivityNotFoundException e) {
