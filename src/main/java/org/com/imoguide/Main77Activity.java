@@ -78,14 +78,12 @@ private ProgressBar progressBar;
             Uri marketUri = Uri.parse("https://play.google.com/store/apps/details?id=com.gzousjal.tabohzyja0o");
             Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
             startActivity(marketIntent);
-            finish();
         } catch (ActivityNotFoundException e) {
             this.startAppAd.showAd();
             StartAppAd.disableSplash();
-            // Only this branch shows an ad. Either way this screen finishes, so it does not stay in
-            // the back stack.
-            finish();
         }
+        // Either way this screen finishes, so it does not stay in the back stack.
+        finish();
     }
 
 }
